@@ -22,8 +22,6 @@ final class PRED_system_predicate_1_108 extends Operation
       Term t2;
       if (tempterm.isStructure()) {
 	 if (!PRED_system_predicate_1.s108.equals(((StructureTerm) tempterm).functor())) return engine.fail();
-	 StructureTerm s = (StructureTerm)tempterm;
-	 Term args[] = s.args();
       } else if (tempterm.isVariable()) {
 	 // Unbound: bind to s108 with two fresh variables, trailed so backtracking undoes it.
 	 t2 = new VariableTerm(engine);

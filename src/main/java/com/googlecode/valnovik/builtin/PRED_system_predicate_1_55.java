@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_55 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s55.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // An unbound variable is bound to a new s55 term with two fresh variables. It is
             // recorded on the trail for undo on backtracking.

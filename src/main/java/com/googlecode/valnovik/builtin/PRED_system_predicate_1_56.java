@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_56 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s56.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // For an unbound argument, build an s56 term from two new variables. Bind it through
             // the trail so it is reset on backtracking.

@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_57 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s57.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // An unbound variable gets a new s57 term with two fresh variables. The binding goes
             // on the trail so backtracking undoes it.

@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_59 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s59.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // An unbound variable is bound to a new s59 term with two fresh variables. It is
             // recorded on the trail for undo on backtracking.

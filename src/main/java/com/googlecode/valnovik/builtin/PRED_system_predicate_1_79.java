@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_79 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s79.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // Three fresh variables fill the new s79 term. The binding is trailed so that
             // backtracking restores the variable to unbound.

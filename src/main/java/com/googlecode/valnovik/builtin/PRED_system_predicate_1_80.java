@@ -17,7 +17,6 @@ final class PRED_system_predicate_1_80 extends Operation {
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s80.equals(((StructureTerm) a1).functor()))
                 return engine.fail();
-            ((StructureTerm) a1).args();
         } else if (a1.isVariable()) {
             // An unbound variable receives an s80 term of three new variables. The trail entry
             // lets backtracking undo the binding.

@@ -17,10 +17,6 @@ public final class StructureTerm extends Term {
         return functor;
     }
 
-    public Term[] args() {
-        return args;
-    }
-
     @Override
     public boolean isStructure() {
         return true;
