@@ -19,12 +19,11 @@ final class PRED_system_predicate_1_102 extends Operation
       Operation next_instruction = engine.cont;
       Term tempterm;
       tempterm = a1.dereference();
-      Term t2;
       if (tempterm.isStructure()) {
 	 if (!PRED_system_predicate_1.s102.equals(((StructureTerm) tempterm).functor())) return engine.fail();
       } else if (tempterm.isVariable()) {
 	 // Unbound: bind to s102 with two fresh variables, trailed so backtracking undoes it.
-	 t2 = new VariableTerm(engine);
+	 Term t2 = new VariableTerm(engine);
 	 Term t3 = new VariableTerm(engine);
 	 Term args[] = {t2, t3};
 	 ((VariableTerm) tempterm).bind(new StructureTerm(PRED_system_predicate_1.s102, args),engine.trail);

@@ -19,12 +19,11 @@ final class PRED_system_predicate_1_112 extends Operation
       Operation next_instruction = engine.cont;
       Term tempterm;
       tempterm = a1.dereference();
-      Term t2;
       if (tempterm.isStructure()) {
 	 if (!PRED_system_predicate_1.s112.equals(((StructureTerm) tempterm).functor())) return engine.fail();
       } else if (tempterm.isVariable()) {
 	 // Unbound: bind to s112 with one fresh variable, trailed so backtracking undoes it.
-	 t2 = new VariableTerm(engine);
+	 Term t2 = new VariableTerm(engine);
 	 Term args[] = {t2};
 	 ((VariableTerm) tempterm).bind(new StructureTerm(PRED_system_predicate_1.s112, args),engine.trail);
       } else {
