@@ -9,10 +9,10 @@ import com.googlecode.valnovik.lang.VariableTerm;
 final class PRED_system_predicate_1_52 extends Operation {
     @Override
     public Operation exec(Prolog engine) {
-        // Follow bindings first, so an argument bound to a structure is checked as that structure.
         Term a1 = engine.areg1;
         Operation nextOp = engine.cont;
 
+        // Follow bindings first, so an argument bound to a structure is checked as that structure.
         a1 = a1.dereference();
         if (a1.isStructure()) {
             if (!PRED_system_predicate_1.s52.equals(((StructureTerm) a1).functor()))
